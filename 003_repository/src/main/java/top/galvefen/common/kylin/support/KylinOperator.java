@@ -6,8 +6,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Properties;
 
-import org.springframework.core.io.support.PropertiesLoaderUtils;
 import org.springframework.boot.web.client.RestTemplateBuilder;
+import org.springframework.core.io.support.PropertiesLoaderUtils;
 import org.springframework.web.client.RestTemplate;
 
 /**
