@@ -21,6 +21,7 @@ class NettyBuilderTest {
             Channel client = NettyBuilder.option(new Bootstrap()).group(group).channel(NioSocketChannel.class)
                     .handler(new ChannelInboundHandlerAdapter()).connect(server.localAddress()).sync().channel();
             assertTrue(client.config().getOption(ChannelOption.SO_KEEPALIVE));
+            assertFalse(NettyBuilder.option(new Bootstrap()).config().options().containsKey(ChannelOption.SO_BACKLOG));
         } finally {
             group.shutdownGracefully();
         }

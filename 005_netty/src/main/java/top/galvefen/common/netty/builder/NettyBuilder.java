@@ -20,11 +20,10 @@ public class NettyBuilder {
     }
 
     /**
-     * Mirrors the server overload; change both together.
+     * Mirrors the server overload, without SO_BACKLOG (listening sockets only).
      */
     public static Bootstrap option(Bootstrap b) {
-        return b.option(ChannelOption.SO_BACKLOG, NettyConstant.MAX_BYTES)
-                .option(ChannelOption.SO_RCVBUF, NettyConstant.MAX_BYTES)
+        return b.option(ChannelOption.SO_RCVBUF, NettyConstant.MAX_BYTES)
                 .option(ChannelOption.SO_SNDBUF, NettyConstant.MAX_BYTES)
                 .option(ChannelOption.SO_KEEPALIVE, true);
     }
