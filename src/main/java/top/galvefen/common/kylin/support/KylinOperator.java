@@ -1,6 +1,5 @@
 package top.galvefen.common.kylin.support;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Objects;
@@ -10,6 +9,8 @@ import org.springframework.boot.web.client.RestTemplateBuilder;
 import org.springframework.core.io.support.PropertiesLoaderUtils;
 import org.springframework.web.client.RestTemplate;
 
+import lombok.SneakyThrows;
+
 /**
  * 通过 Kylin 的 REST 接口查询, 连接参数来自 configPath 或 application.properties
  */
@@ -17,7 +18,8 @@ public class KylinOperator {
 
 	private final RestTemplate restTemplate;
 
-	public KylinOperator(String configPath) throws IOException {
+	@SneakyThrows
+	public KylinOperator(String configPath) {
 		Properties properties = PropertiesLoaderUtils.loadAllProperties(configPath.isEmpty() ? "application.properties" : configPath);
 		restTemplate = new RestTemplateBuilder().rootUri(properties.getProperty("common.kylin.url"))
 				.basicAuthentication(properties.getProperty("common.kylin.username"), properties.getProperty("common.kylin.password")).build();

@@ -2,7 +2,10 @@ package top.galvefen.common.kylin.support.repository.v2.core;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import java.lang.reflect.Parameter;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.springframework.dao.InvalidDataAccessApiUsageException;
 import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
@@ -22,6 +25,9 @@ import top.galvefen.common.kylin.support.repository.v2.annotation.KylinRepositor
  * 执行 KylinQuery: sql 中的 :name 换成 ?, 绑定同名方法参数, 通过 KylinOperator 查询
  */
 public class KylinRepositoryProxy implements InvocationHandler {
+
+	// 每个 configPath 只读一次配置, 只建一个 RestTemplate
+	private final Map<String, KylinOperator> operators = new ConcurrentHashMap<>();
 
 	@Override
 	public Object invoke(Object proxy, Method method, Object[] args) throws Exception {
@@ -43,8 +49,9 @@ public class KylinRepositoryProxy implements InvocationHandler {
 		KylinQuery query = method.getAnnotation(KylinQuery.class);
 		ParsedSql sql = NamedParameterUtils.parseSqlStatement(query.value());
 		MapSqlParameterSource params = new MapSqlParameterSource();
-		for (int i = 0; i < method.getParameterCount(); i++) {
-			params.addValue(method.getParameters()[i].getName(), args[i]);
+		Parameter[] parameters = method.getParameters();
+		for (int i = 0; i < parameters.length; i++) {
+			params.addValue(parameters[i].getName(), args[i]);
 		}
 		Object[] values;
 		try {
@@ -52,7 +59,7 @@ public class KylinRepositoryProxy implements InvocationHandler {
 		} catch (InvalidDataAccessApiUsageException e) {
 			throw new KylinRepositoryParseSqlException(e.getMessage());
 		}
-		ApiSqlResultEntity result = new KylinOperator(query.configPath()).query(project, NamedParameterUtils.substituteNamedParameters(sql, params), values);
+		ApiSqlResultEntity result = operators.computeIfAbsent(query.configPath(), KylinOperator::new).query(project, NamedParameterUtils.substituteNamedParameters(sql, params), values);
 		List<List<String>> rows = result.getResults();
 		return returnType == ApiSqlResultEntity.class ? result : rows.isEmpty() ? null : rows.get(0).get(0);
 	}
